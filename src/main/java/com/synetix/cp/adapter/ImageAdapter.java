@@ -1,0 +1,95 @@
+package com.synetix.cp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.synetix.cp.R;
+import com.synetix.cp.ka.C;
+import com.synetix.cp.ka.J;
+import com.synetix.cp.ka.P;
+
+import java.util.ArrayList;
+
+public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> {
+   private View inflatedView;
+   private final Context context;
+   private final ArrayList<Integer> imageList;
+
+   public static final class ViewHolder extends RecyclerView.ViewHolder {
+      private LinearLayout mainLayout;
+      private RoundedImageView imageView;
+
+      public final RoundedImageView getImageView() {
+         return this.imageView;
+      }
+
+      public ViewHolder(View view) {
+         super(view);
+         View found = view.findViewById(R.id.iv_sound);
+         this.imageView = (RoundedImageView)found;
+         found = view.findViewById(R.id.lly_main);
+         this.mainLayout = (LinearLayout)found;
+      }
+   }
+
+   public ImageAdapter(Context context, ArrayList<Integer> image_list) {
+      super();
+      this.context = context;
+      this.imageList = image_list;
+   }
+
+   @Override
+   public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      // inflatedView is overwritten on every inflation, so it holds only the most recently created
+      // row view, not the one being bound.
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131427412, parent, false);
+      this.inflatedView = view;
+      return new ViewHolder(view);
+   }
+
+   @Override
+   public int getItemCount() {
+      return imageList.size();
+   }
+
+   @Override
+   public void onBindViewHolder(ImageAdapter.ViewHolder holder, final int position) {
+      // Each bind builds a rounded, non-oval transformation with 8 passed to b, matching the
+      // enlarged image in ImageClickListener.
+      RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
+      builder.b((float)8);
+      builder.oval(false);
+      P options = builder.build();
+      C loader = C.a(this.context);
+      // Items are boxed Integers used as the image source id; a null element would throw on
+      // intValue.
+      Object item = imageList.get(position);
+      J request = loader.a(((Number)item).intValue());
+      request.a();
+      request.a(options);
+      request.a(holder.getImageView());
+      // The tag is set on the last inflated view rather than holder.itemView, so after recycling
+      // it need not match the bound row.
+      View view = this.inflatedView;
+
+      int tag = position;
+      view.setTag(tag);
+      // The listener captures the position at bind time; if the list changes without a rebind, a
+      // click opens the image at the stale index.
+      holder.getImageView().setOnClickListener(new ImageClickListener(this, position));
+   }
+
+   public static final Context getContext(ImageAdapter adapter) {
+      return adapter.context;
+   }
+
+   public static final ArrayList getImageList(ImageAdapter adapter) {
+      return adapter.imageList;
+   }
+}

@@ -1,0 +1,51 @@
+package com.synetix.cp.adapter;
+
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.synetix.cp.ka.C;
+import com.synetix.cp.ka.J;
+import com.synetix.cp.ka.P;
+
+/**
+ * Opens a dialog showing the adapter's image at the captured position, loaded with the same
+ * rounding as the list row.
+ */
+final class ImageClickListener implements View.OnClickListener {
+   final ImageAdapter adapter;
+   final int position;
+   ImageClickListener(ImageAdapter adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      final AlertDialog dialog = new AlertDialog.Builder(ImageAdapter.getContext(this.adapter)).a();
+      View container = LayoutInflater.from(ImageAdapter.getContext(this.adapter)).inflate(2131427387, (ViewGroup)null);
+      dialog.a(container);
+      // Requesting no title must happen before show; once the window is showing, the feature can
+      // no longer be requested.
+      dialog.requestWindowFeature(1);
+      dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+      dialog.show();
+      // The view is looked up only after show, when the dialog content has been created; before
+      // that findViewById can return null.
+      RoundedImageView imgLarge = (RoundedImageView)dialog.findViewById(2131230827);
+      RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
+      builder.b((float)8);
+      builder.oval(false);
+      P options = builder.build();
+      C loader = C.a(ImageAdapter.getContext(this.adapter));
+      // Reads the live list through the adapter, so a shrunk list makes this index throw.
+      Object item = ImageAdapter.getImageList(this.adapter).get(this.position);
+      J request = loader.a(((Number)item).intValue());
+      request.a();
+      request.a(options);
+      request.a(imgLarge);
+   }
+}

@@ -1,0 +1,37 @@
+package com.synetix.cp.common;
+
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
+
+public class TintableDrawable extends Drawable implements android.support.v4.graphics.drawable.b {
+
+    // Not supported: always throws.
+    public ColorStateList getTintList() {
+        throw null;
+    }
+
+
+    /**
+     * Drawing, alpha and color filter are all no-ops, so this drawable renders nothing.
+     */
+    @Override
+    public void draw(Canvas canvas) {
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter cf) {
+    }
+    @Override
+    public int getOpacity() {
+        // Returns 0 rather than one of the PixelFormat constants.
+        return 0;
+    }
+
+
+}

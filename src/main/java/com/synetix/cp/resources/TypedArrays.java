@@ -1,0 +1,48 @@
+package com.synetix.cp.resources;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+/** Useful extensions to {@link TypedArray}. */
+public class TypedArrays {
+
+  /**
+   * Prefers loading the referenced resource through H.a.a with the context, and uses the array's
+   * own getColorStateList only when there is no value, no resource id, or that lookup returns
+   * null.
+   */
+  public static ColorStateList resolveColorStateList(
+      Context context, TypedArray typedArray, int index) {
+    if (typedArray.hasValue(index)) {
+      int resourceId = typedArray.getResourceId(index, 0);
+      if (resourceId != 0) {
+        ColorStateList csl = com.synetix.cp.H.a.a(context, resourceId);
+        if (csl != null) {
+          return csl;
+        }
+      }
+    }
+
+    return typedArray.getColorStateList(index);
+  }
+
+  /**
+   * Same order as resolveColorStateList: the context-based H.a.b lookup by resource id first, and
+   * the TypedArray's own drawable as the fallback.
+   */
+  public static Drawable resolveDrawable(Context context, TypedArray typedArray, int index) {
+    if (typedArray.hasValue(index)) {
+      int resourceId = typedArray.getResourceId(index, 0);
+      if (resourceId != 0) {
+        Drawable drawable = com.synetix.cp.H.a.b(context, resourceId);
+        if (drawable != null) {
+          return drawable;
+        }
+      }
+    }
+
+    return typedArray.getDrawable(index);
+  }
+}
