@@ -69,10 +69,10 @@ class ChecksUpdates : AppCompatActivity() {
     private fun requestSettings() {
         val hud = KProgressHUD.create(this)
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-        hud.a(false)
-        hud.a(2)
-        hud.a(0.5f)
-        hud.c()
+        hud.setCancellable(false)
+        hud.setAnimationSpeed(2)
+        hud.setDimAmount(0.5f)
+        hud.show()
         progressHud = hud
         // Success and error both run UpdateChecker, so a failed settings call still leads to the
         // version check.
@@ -81,10 +81,10 @@ class ChecksUpdates : AppCompatActivity() {
                 { UpdateChecker().execute() }, {
                 UpdateChecker().execute()
             })
-        val requestQueue = com.synetix.cp.N.n.a(this)
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this)
         // The request is given a retry policy before it is queued.
-        request.a(com.synetix.cp.M.f(0, 1, 1.0f))
-        requestQueue.a(request)
+        request.setRetryPolicy(com.android.volley.DefaultRetryPolicy(0, 1, 1.0f))
+        requestQueue.add(request)
     }
     @SuppressLint("StaticFieldLeak")
     internal inner class UpdateChecker : AsyncTask<Void, String, String>() {
@@ -92,7 +92,7 @@ class ChecksUpdates : AppCompatActivity() {
             super.onPostExecute(s)
             // The progress HUD is created only in requestSettings; UpdateChecker relies on that
             // having run first.
-            progressHud!!.a()
+            progressHud!!.dismiss()
             // A null or empty result, from an IOException or no matching element, goes straight to
             // the dashboard.
             if (s != null && s.length != 0) {
@@ -144,7 +144,7 @@ class ChecksUpdates : AppCompatActivity() {
          * return here.
          */
         private fun goToDashboard() {
-            val intent = Intent(this@ChecksUpdates, DashBoardActivity::class.java)
+            val intent = Intent(this@ChecksUpdates, CustumDrawerActivity::class.java)
             startActivity(intent)
             finish()
         }
@@ -153,19 +153,19 @@ class ChecksUpdates : AppCompatActivity() {
             var newVersion: String? = null
             try {
                 val document =
-                    Jsoup.a("https://play.google.com/store/apps/details?id=$packageName&hl=en")
-                        .a(30000)
-                        .a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
-                        .c("http://www.google.com")
+                    Jsoup.connect("https://play.google.com/store/apps/details?id=$packageName&hl=en")
+                        .timeout(30000)
+                        .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
+                        .referrer("http://www.google.com")
                         .get()
                 if (document != null) {
-                    val element = document.f("Current Version")
+                    val element = document.getElementsContainingOwnText("Current Version")
                     // Every child of every match overwrites newVersion, so the text of the last
                     // one found is returned.
                     for (ele in element) {
-                        if (ele.G() != null) {
-                            for (ele1 in ele.G()) {
-                                newVersion = ele1.J()
+                        if (ele.siblingElements() != null) {
+                            for (ele1 in ele.siblingElements()) {
+                                newVersion = ele1.text()
                             }
                         }
                     }

@@ -72,8 +72,8 @@ class CustumDrawerActivity : AppCompatActivity() {
         )
         // The toggle is attached to the drawer and then synced so the toolbar icon matches the
         // drawer state.
-        drawerLayout!!.a(mDrawerToggle)
-        mDrawerToggle.b()
+        drawerLayout!!.addDrawerListener(mDrawerToggle)
+        mDrawerToggle.syncState()
         (findViewById(R.id.menu_dialog) as LinearLayout).setOnClickListener {
             val i = Intent(this, MenusDialog::class.java)
             startActivity(i)
@@ -92,7 +92,7 @@ class CustumDrawerActivity : AppCompatActivity() {
         mRecyclerView.adapter = adapter
         // Menu taps are routed through DrawerTouchListener with the gesture detector rather than
         // through the adapter.
-        mRecyclerView.a(DrawerTouchListener(this, mGestureDetector))
+        mRecyclerView.addOnItemTouchListener(DrawerTouchListener(this, mGestureDetector))
     }
 
     fun showFragment(fragment: Fragment) {
@@ -102,11 +102,11 @@ class CustumDrawerActivity : AppCompatActivity() {
             throw NullPointerException()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            val ft = this.e().a()
+            val ft = supportFragmentManager.beginTransaction()
             // The fragment replaces whatever is in main_container.
-            ft.a(R.id.main_container, fragment)
+            ft.replace(R.id.main_container, fragment)
 
-            ft.a()
+            ft.commit()
         }
 
     }
@@ -114,8 +114,8 @@ class CustumDrawerActivity : AppCompatActivity() {
     override fun onBackPressed() {
         val drawer = findViewById(R.id.drawer_layout) as DrawerLayout
         // With the drawer open, Back only closes it.
-        if (drawer.f(Gravity.START)) {
-            drawer.a(Gravity.START)
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START)
         } else {
             // With the drawer closed, Back opens NotificationAct and finishes this activity
             // instead of leaving the app.
@@ -131,6 +131,15 @@ class CustumDrawerActivity : AppCompatActivity() {
     companion object {
         lateinit var mRecyclerView: RecyclerView
 
+        fun getDrawerLayout(activity: CustumDrawerActivity) = activity.drawerLayout
+
+        fun setCurrentFragment(activity: CustumDrawerActivity, fragment: Fragment) {
+            activity.currentFragment = fragment
+        }
+
+        fun getCurrentFragment(activity: CustumDrawerActivity) = activity.currentFragment
+
+        fun getHelper(activity: CustumDrawerActivity) = activity.helper
 
 
         init {

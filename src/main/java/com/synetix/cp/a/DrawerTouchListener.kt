@@ -40,13 +40,13 @@ class DrawerTouchListener internal constructor(internal val activity: CustumDraw
     override fun onInterceptTouchEvent(rv: RecyclerView, motionEvent: MotionEvent): Boolean {
         // Reads the shared recyclerView on CustumDrawerActivity rather than the rv passed in, so
         // both must be the same list for the hit test to match.
-        var child: View? = CustumDrawerActivity.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        var child: View? = CustumDrawerActivity.mRecyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if ((child != null) && gestureDetector.onTouchEvent(motionEvent)) {
             var drawer: DrawerLayout = CustumDrawerActivity.getDrawerLayout(activity)!!
             // The drawer is closed before the action runs, so it also closes for share, store and
             // logout items that open no fragment.
             drawer.closeDrawers()
-            val position = CustumDrawerActivity.recyclerView.getChildAdapterPosition(child)
+            val position = CustumDrawerActivity.mRecyclerView.getChildAdapterPosition(child)
 
             // Each branch stores a new fragment first and then shows what was stored; the cast
             // must match the type just stored or it throws.

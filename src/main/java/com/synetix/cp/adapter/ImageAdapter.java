@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.synetix.cp.R;
-import com.synetix.cp.ka.C;
-import com.synetix.cp.ka.J;
-import com.synetix.cp.ka.P;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 import java.util.ArrayList;
 
@@ -60,20 +60,20 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
 
    @Override
    public void onBindViewHolder(ImageAdapter.ViewHolder holder, final int position) {
-      // Each bind builds a rounded, non-oval transformation with 8 passed to b, matching the
+      // Each bind builds a rounded, non-oval transformation with an 8dp corner radius, matching the
       // enlarged image in ImageClickListener.
       RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
-      builder.b((float)8);
+      builder.cornerRadiusDp((float)8);
       builder.oval(false);
-      P options = builder.build();
-      C loader = C.a(this.context);
+      Transformation options = builder.build();
+      Picasso loader = Picasso.with(this.context);
       // Items are boxed Integers used as the image source id; a null element would throw on
       // intValue.
       Object item = imageList.get(position);
-      J request = loader.a(((Number)item).intValue());
-      request.a();
-      request.a(options);
-      request.a(holder.getImageView());
+      RequestCreator request = loader.load(((Number)item).intValue());
+      request.fit();
+      request.transform(options);
+      request.into(holder.getImageView());
       // The tag is set on the last inflated view rather than holder.itemView, so after recycling
       // it need not match the bound row.
       View view = this.inflatedView;

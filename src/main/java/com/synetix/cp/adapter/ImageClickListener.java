@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
-import com.synetix.cp.ka.C;
-import com.synetix.cp.ka.J;
-import com.synetix.cp.ka.P;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 /**
  * Opens a dialog showing the adapter's image at the captured position, loaded with the same
@@ -25,9 +25,9 @@ final class ImageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      final AlertDialog dialog = new AlertDialog.Builder(ImageAdapter.getContext(this.adapter)).a();
+      final AlertDialog dialog = new AlertDialog.Builder(ImageAdapter.getContext(this.adapter)).create();
       View container = LayoutInflater.from(ImageAdapter.getContext(this.adapter)).inflate(2131427387, (ViewGroup)null);
-      dialog.a(container);
+      dialog.setView(container);
       // Requesting no title must happen before show; once the window is showing, the feature can
       // no longer be requested.
       dialog.requestWindowFeature(1);
@@ -37,15 +37,15 @@ final class ImageClickListener implements View.OnClickListener {
       // that findViewById can return null.
       RoundedImageView imgLarge = (RoundedImageView)dialog.findViewById(2131230827);
       RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
-      builder.b((float)8);
+      builder.cornerRadiusDp((float)8);
       builder.oval(false);
-      P options = builder.build();
-      C loader = C.a(ImageAdapter.getContext(this.adapter));
+      Transformation options = builder.build();
+      Picasso loader = Picasso.with(ImageAdapter.getContext(this.adapter));
       // Reads the live list through the adapter, so a shrunk list makes this index throw.
       Object item = ImageAdapter.getImageList(this.adapter).get(this.position);
-      J request = loader.a(((Number)item).intValue());
-      request.a();
-      request.a(options);
-      request.a(imgLarge);
+      RequestCreator request = loader.load(((Number)item).intValue());
+      request.fit();
+      request.transform(options);
+      request.into(imgLarge);
    }
 }

@@ -89,9 +89,10 @@ class WalletFragment : BaseFragment() {
             }
         }
 
-        // Withdraw sends amountValue and withdrawAddress, which nothing here assigns, so they stay
-        // null unless set elsewhere.
-        actionButton!!.setOnClickListener { submitWithdraw() }
+        actionButton!!.setOnClickListener {
+            amountValue = amountInput!!.text.toString()
+            submitWithdraw()
+        }
 
         return view
     }
@@ -101,12 +102,12 @@ class WalletFragment : BaseFragment() {
         var loading: KProgressHUD? = null
         // The same blocking, non-cancellable spinner setup is used by both network calls; each
         // callback path dismisses it.
-        val hud: KProgressHUD = KProgressHUD.a(requireContext())
-        hud.a(KProgressHUD.Style.SPIN_INDETERMINATE)
-        hud.a(false)
-        hud.a(2)
-        hud.a(0.5f)
-        hud.c()
+        val hud: KProgressHUD = KProgressHUD.create(requireContext())
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        hud.setCancellable(false)
+        hud.setAnimationSpeed(2)
+        hud.setDimAmount(0.5f)
+        hud.show()
         loading = hud
 
         val apiService = apiService()
@@ -171,12 +172,12 @@ class WalletFragment : BaseFragment() {
 
     private fun requestBalance() {
         var loading: KProgressHUD? = null
-        val hud: KProgressHUD = KProgressHUD.a(requireContext())
-        hud.a(KProgressHUD.Style.SPIN_INDETERMINATE)
-        hud.a(false)
-        hud.a(2)
-        hud.a(0.5f)
-        hud.c()
+        val hud: KProgressHUD = KProgressHUD.create(requireContext())
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        hud.setCancellable(false)
+        hud.setAnimationSpeed(2)
+        hud.setDimAmount(0.5f)
+        hud.show()
         loading = hud
 
         val apiService = apiService()
@@ -194,9 +195,11 @@ class WalletFragment : BaseFragment() {
                 loading!!.dismiss()
                 if (response.code() == 200) {
 
-                    // A 200 balance response is not checked for errCode; errDesc is always
+                    // A 200 balance response is not checked for errCode; its Quote is always
                     // rendered as the receipt.
-                    var message = AppConfig.renderReceipt(response.body()!!.errDesc.toString())
+                    withdrawAddress = response.body()!!.prid
+                    balanceText!!.text = response.body()!!.currentBalance
+                    var message = AppConfig.renderReceipt(response.body()!!.quote.toString())
                     dialogMessage = message
                     showMessageDialog()
                 } else if (response.code() == 401) {
@@ -205,7 +208,7 @@ class WalletFragment : BaseFragment() {
                     requireActivity().finish()
                     Toast.makeText(requireActivity(), "Session Expired", Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(requireActivity(), response.body()!!.errDesc, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireActivity(), response.body()!!.quote, Toast.LENGTH_SHORT).show()
                 }
             }
 
