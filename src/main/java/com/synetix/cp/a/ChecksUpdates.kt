@@ -52,16 +52,19 @@ class ChecksUpdates : AppCompatActivity() {
         } catch (e1: PackageManager.NameNotFoundException) {
             e1.printStackTrace()
         }
-        // Settings are fetched only when online and not yet marked saved; otherwise nothing else
-        // starts here and the screen stays open.
+        // Settings are fetched only when online and not yet marked saved; otherwise the version
+        // check starts at once.
         if (AppConfig.isNetworkAvailable(this) && !helper!!.isSettingsSaved()) {
             if (AppConfig.hasSettings()) {
                 // Once AppConfig already holds settings, the flag is stored so later launches skip
                 // the request.
                 helper!!.setSettingsSaved(true)
+                UpdateChecker().execute()
             } else {
                 requestSettings()
             }
+        } else {
+            UpdateChecker().execute()
         }
     }
 
@@ -90,17 +93,19 @@ class ChecksUpdates : AppCompatActivity() {
     internal inner class UpdateChecker : AsyncTask<Void, String, String>() {
         override fun onPostExecute(s: String?) {
             super.onPostExecute(s)
-            // The progress HUD is created only in requestSettings; UpdateChecker relies on that
-            // having run first.
-            progressHud!!.dismiss()
+            // The progress HUD exists only when requestSettings ran first.
+            progressHud?.dismiss()
             // A null or empty result, from an IOException or no matching element, goes straight to
             // the dashboard.
             if (s != null && s.length != 0) {
-                // Both versions are parsed as floats, so "1.10" compares lower than "1.9", and a
-                // version with two dots throws NumberFormatException.
-                val currentVersion = java.lang.Float.valueOf(versionName)
-                val playstoreVersion = java.lang.Float.valueOf(s)
-                if (currentVersion < playstoreVersion) {
+                // Versions are compared part by part as numbers, so "1.10" is above "1.9" and
+                // "1.0.1" above "1.0".
+                val currentVersion = versionName!!.split(".")
+                val playstoreVersion = s.trim().split(".")
+                val differences = (0 until maxOf(currentVersion.size, playstoreVersion.size)).map {
+                    (playstoreVersion.getOrNull(it)?.toIntOrNull() ?: 0) - (currentVersion.getOrNull(it)?.toIntOrNull() ?: 0)
+                }
+                if ((differences.firstOrNull { it != 0 } ?: 0) > 0) {
                     dialogUpdate()
                 } else {
                     goToDashboard()
@@ -121,8 +126,8 @@ class ChecksUpdates : AppCompatActivity() {
             builder.setCancelable(false)
             val alertDialog = builder.create()
             alertDialog.show()
-            // Opening the store does not finish this activity, so returning from the store shows
-            // this screen again.
+            // Opening the store finishes this activity, so returning from the store leaves no
+            // empty screen; the next launch checks again.
             updateButton!!.setOnClickListener {
                 startActivity(
                     Intent(
@@ -131,6 +136,7 @@ class ChecksUpdates : AppCompatActivity() {
                     )
                 )
                 alertDialog.dismiss()
+                finish()
             }
             laterButton!!.setOnClickListener {
                 goToDashboard()

@@ -74,9 +74,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
       request.fit();
       request.transform(options);
       request.into(holder.getImageView());
-      // The tag is set on the last inflated view rather than holder.itemView, so after recycling
-      // it need not match the bound row.
-      View view = this.inflatedView;
+      // The tag is set on the bound row's view.
+      View view = holder.itemView;
 
       int tag = position;
       view.setTag(tag);

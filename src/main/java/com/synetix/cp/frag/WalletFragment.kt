@@ -150,10 +150,10 @@ class WalletFragment : BaseFragment() {
                     Toast.makeText(requireActivity(), "Session Expired", Toast.LENGTH_SHORT).show()
 
                 } else {
-                    // For other HTTP codes Retrofit leaves body() null, so this branch relies on
-                    // the non-null assertion holding.
+                    // For other HTTP codes Retrofit leaves body() null; the shared error text is
+                    // shown then.
                     loading!!.dismiss()
-                    statusText!!.text = response.body()!!.errDesc!!
+                    statusText!!.text = response.body()?.errDesc ?: AppConfig.DYNAMIC_ERROR_MESSAGE
                     AppConfig.styleText(statusText!!, requireContext())
 
                 }
@@ -208,7 +208,7 @@ class WalletFragment : BaseFragment() {
                     requireActivity().finish()
                     Toast.makeText(requireActivity(), "Session Expired", Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(requireActivity(), response.body()!!.quote, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireActivity(), response.body()?.quote ?: AppConfig.DYNAMIC_ERROR_MESSAGE, Toast.LENGTH_SHORT).show()
                 }
             }
 

@@ -32,6 +32,14 @@ public class StartTest extends AppTestBase {
 
     CustumDrawerActivity dashboard = open(CustumDrawerActivity.class, next);
     assertTrue(dashboard.getFragmentManager().findFragmentById(R.id.main_container) instanceof WorldCupFrag);
+
+    // A relaunch with the settings held, then a cold one with only the saved settings, also reach
+    // the dashboard with the settings.
+    for (int launch = 0; launch < 2; launch++) {
+      assertEquals(CustumDrawerActivity.class.getName(), awaitStarted(open(ChecksUpdates.class, null)).getComponent().getClassName());
+      assertEquals("https://example.org/telegram", AppConfig.telegramUrl());
+      AppConfig.setSettings(null);
+    }
   }
 
   @Test
@@ -40,13 +48,14 @@ public class StartTest extends AppTestBase {
     start.new UpdateChecker().onPostExecute("1.0");
     assertEquals(CustumDrawerActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
 
-    start.new UpdateChecker().onPostExecute("1.1");
+    start.new UpdateChecker().onPostExecute("1.0.1");
     AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(prompt.isShowing());
     assertFalse(shadowOf(prompt).isCancelable());
     assertNull(shadowOf(start).getNextStartedActivity());
     prompt.findViewById(R.id.orange_button).performClick();
     assertEquals("market://details?id=com.synetix.cp", shadowOf(start).getNextStartedActivity().getDataString());
+    assertTrue(start.isFinishing());
 
     start.new UpdateChecker().onPostExecute("2");
     ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.black_button).performClick();

@@ -47,6 +47,13 @@ public class WalletTest extends AppTestBase {
 
     withdraw(dashboard, "301");
     await(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+
+    // An HTTP error other than 401 (here 404) shows the error text for both calls.
+    AppConfig.baseUrl = "http://127.0.0.1:8089/gone/";
+    withdraw(dashboard, "10");
+    await(() -> text(dashboard.findViewById(R.id.text_login_status)).equals(AppConfig.DYNAMIC_ERROR_MESSAGE));
+    tapMenu(dashboard, 1);
+    await(() -> AppConfig.DYNAMIC_ERROR_MESSAGE.equals(ShadowToast.getTextOfLatestToast()));
   }
 
   @Test
@@ -61,6 +68,7 @@ public class WalletTest extends AppTestBase {
   @Test
   public void firstLaunchSkipsTheBalanceAndAFailedWithdrawSaysSo() {
     CustumDrawerActivity dashboard = signIn("bob", "SX1002", "bob-key");
+    dashboard.getSharedPreferences("preferences", 0).edit().remove("settings").commit();
     AppConfig.setSettings(null);
     tapMenu(dashboard, 1);
     assertTrue(new Preferences(dashboard).isBalanceRequested());
