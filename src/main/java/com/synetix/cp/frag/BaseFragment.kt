@@ -4,13 +4,8 @@ import android.support.v4.app.Fragment
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.Toast
-import com.google.gson.ExclusionStrategy
-import com.google.gson.FieldAttributes
-import com.google.gson.FieldNamingStrategy
 import com.google.gson.GsonBuilder
 import com.synetix.cp.api.ApiService
-import com.synetix.cp.da.a
-import com.synetix.cp.da.c
 import com.synetix.cp.helper.AppConfig
 import retrofit2.Call
 import retrofit2.Callback
@@ -22,14 +17,8 @@ open class BaseFragment : Fragment() {
 
     companion object {
 
-        /** Model fields go by their da.c key, and only those marked da.a are read or written. */
-        private val gson = GsonBuilder()
-            .setFieldNamingStrategy(FieldNamingStrategy { it.getAnnotation(c::class.java)?.value ?: it.name })
-            .setExclusionStrategies(object : ExclusionStrategy {
-                override fun shouldSkipField(f: FieldAttributes) = f.getAnnotation(a::class.java) == null
-                override fun shouldSkipClass(clazz: Class<*>) = false
-            })
-            .create()
+        /** Only the model fields marked @Expose are read or written. */
+        private val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
 
         fun apiService(): ApiService = Retrofit.Builder()
             .baseUrl(AppConfig.baseUrl)

@@ -1,7 +1,7 @@
 package com.synetix.cp.model;
 
-import com.synetix.cp.da.a;
-import com.synetix.cp.da.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for ChckpymntPaymentEvolution
@@ -11,12 +11,12 @@ public final class AlterUserRequest
   /**
    * Despite its name, this type carries the same mUsr and Alter fields as UserAlterRequest.
    */
-  @a
-  @c("mUsr")
+  @Expose
+  @SerializedName("mUsr")
   private String userName;
 
-  @a
-  @c("Alter")
+  @Expose
+  @SerializedName("Alter")
   private String alter;
 
   // Setter methods

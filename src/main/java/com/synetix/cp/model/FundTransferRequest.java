@@ -1,7 +1,7 @@
 package com.synetix.cp.model;
 
-import com.synetix.cp.da.a;
-import com.synetix.cp.da.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for WthdrThesaurus
@@ -13,31 +13,31 @@ public final class FundTransferRequest
    * All six values are strings, including the amount; the setters do no validation, and unset
    * fields stay null.
    */
-  @a
-  @c("signinId")
+  @Expose
+  @SerializedName("signinId")
   private String signinId;
 
-  @a
-  @c("mUsr")
+  @Expose
+  @SerializedName("mUsr")
   private String userName;
 
-  @a
-  @c("Alter")
+  @Expose
+  @SerializedName("Alter")
   private String alter;
 
-  @a
-  @c("Enamt")
+  @Expose
+  @SerializedName("Enamt")
   private String amount;
 
-  @a
-  @c("OpId")
+  @Expose
+  @SerializedName("OpId")
   private String opId;
 
   /**
    * PRID is also returned by PaymentEvolutionResponse, whose value can be copied here.
    */
-  @a
-  @c("PRID")
+  @Expose
+  @SerializedName("PRID")
   private String prid;
 
   // Setter methods

@@ -1,7 +1,7 @@
 package com.synetix.cp.model;
 
-import com.synetix.cp.da.a;
-import com.synetix.cp.da.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of WthdrThesaurus
@@ -11,12 +11,12 @@ public final class FundTransferResponse
   /**
    * "0" when the withdraw is accepted; errDesc then holds the receipt, else the reason.
    */
-  @a
-  @c("ex")
+  @Expose
+  @SerializedName("ex")
   private String errCode;
 
-  @a
-  @c("Quote")
+  @Expose
+  @SerializedName("Quote")
   private String errDesc;
 
   // Getter methods

@@ -1,7 +1,7 @@
 package com.synetix.cp.model;
 
-import com.synetix.cp.da.a;
-import com.synetix.cp.da.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ import java.util.List;
  */
 public final class NotificationResponse
 {
-  @a
-  @c("ex")
+  @Expose
+  @SerializedName("ex")
   private String code;
 
-  @a
-  @c("Notificationlist")
+  @Expose
+  @SerializedName("Notificationlist")
   private List<Notification> notificationList;
 
   // Setter and getter methods
@@ -38,8 +38,8 @@ public final class NotificationResponse
    */
   public final class Notification{
 
-    @a
-    @c("Note")
+    @Expose
+    @SerializedName("Note")
     private String note;
 
     //Getter methods

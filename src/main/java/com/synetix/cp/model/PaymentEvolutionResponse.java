@@ -1,34 +1,34 @@
 package com.synetix.cp.model;
 
-import com.synetix.cp.da.a;
-import com.synetix.cp.da.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of ChckpymntPaymentEvolution
  */
 public final class PaymentEvolutionResponse
 {
-  @a
-  @c("Tip")
+  @Expose
+  @SerializedName("Tip")
   private String tip;
 
-  @a
-  @c("Quote")
+  @Expose
+  @SerializedName("Quote")
   private String quote;
 
   /**
    * The balance is kept as a string, and none of these getters parse or check their values.
    */
-  @a
-  @c("EnCrntBal")
+  @Expose
+  @SerializedName("EnCrntBal")
   private String currentBalance;
 
-  @a
-  @c("PRID")
+  @Expose
+  @SerializedName("PRID")
   private String prid;
 
-  @a
-  @c("ex")
+  @Expose
+  @SerializedName("ex")
   private String code;
 
   // Getter methods

@@ -1,7 +1,7 @@
 package com.synetix.cp.model;
 
-import com.synetix.cp.da.a;
-import com.synetix.cp.da.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of WthdrThesaurus
@@ -11,8 +11,8 @@ public final class QuoteResponse
   /**
    * Quote may be null when the response does not include it.
    */
-  @a
-  @c("Quote")
+  @Expose
+  @SerializedName("Quote")
   private String quote;
 
   // Getter methods

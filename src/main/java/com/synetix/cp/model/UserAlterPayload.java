@@ -1,7 +1,7 @@
 package com.synetix.cp.model;
 
-import com.synetix.cp.da.a;
-import com.synetix.cp.da.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for WthlistThesaurusList
@@ -11,12 +11,12 @@ public final class UserAlterPayload
   /**
    * Same fields and JSON keys as UserAlterRequest, kept as a separate type for the list endpoint.
    */
-  @a
-  @c("mUsr")
+  @Expose
+  @SerializedName("mUsr")
   private String userName;
 
-  @a
-  @c("Alter")
+  @Expose
+  @SerializedName("Alter")
   private String alter;
 
   // Setter methods

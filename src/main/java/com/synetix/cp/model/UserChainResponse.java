@@ -1,7 +1,7 @@
 package com.synetix.cp.model;
 
-import com.synetix.cp.da.a;
-import com.synetix.cp.da.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ import java.util.List;
  */
 public final class UserChainResponse
 {
-  @a
-  @c("ex")
+  @Expose
+  @SerializedName("ex")
   private String code;
 
-  @a
-  @c("Childs")
+  @Expose
+  @SerializedName("Childs")
   private List<Child> childs;
 
   // Setter and getter methods
@@ -45,16 +45,16 @@ public final class UserChainResponse
    */
   public final class Child {
 
-    @a
-    @c("signinId")
+    @Expose
+    @SerializedName("signinId")
     private String signinId;
 
-    @a
-    @c("mUsrName")
+    @Expose
+    @SerializedName("mUsrName")
     private String userName;
 
-    @a
-    @c("child")
+    @Expose
+    @SerializedName("child")
     private String child;
 
     // Getter methods

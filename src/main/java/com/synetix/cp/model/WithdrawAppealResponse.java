@@ -1,7 +1,7 @@
 package com.synetix.cp.model;
 
-import com.synetix.cp.da.a;
-import com.synetix.cp.da.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ import java.util.List;
  */
 public final class WithdrawAppealResponse
 {
-  @a
-  @c("ex")
+  @Expose
+  @SerializedName("ex")
   private String code;
 
-  @a
-  @c("WdAppealList")
+  @Expose
+  @SerializedName("WdAppealList")
   private List<WithdrawAppeal> wdAppealList;
 
 
@@ -46,20 +46,20 @@ public final class WithdrawAppealResponse
    * raw string, so callers must parse it themselves.
    */
   public final class WithdrawAppeal{
-    @a
-    @c("No")
+    @Expose
+    @SerializedName("No")
     private String number;
 
-    @a
-    @c("Date")
+    @Expose
+    @SerializedName("Date")
     private String date;
 
-    @a
-    @c("ReqstAmt")
+    @Expose
+    @SerializedName("ReqstAmt")
     private String requestedAmount;
 
-    @a
-    @c("IsGiven")
+    @Expose
+    @SerializedName("IsGiven")
     private String given;
 
     //Getter methods
