@@ -4,8 +4,9 @@ import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.TintAwareDrawable;
 
-public class TintableDrawable extends Drawable implements android.support.v4.graphics.drawable.b {
+public class TintableDrawable extends Drawable implements TintAwareDrawable {
 
     // Not supported: always throws.
     public ColorStateList getTintList() {
