@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** Stand-in for the ads SDK's banner view, under the name the code uses: a plain grey box. */
-public class e extends TextView {
+/** Stand-in for the ads SDK's banner view, AdView: a plain grey box. */
+public class AdView extends TextView {
 
-  public e(Context context) {
+  public AdView(Context context) {
     super(context);
     setBackgroundColor(Color.LTGRAY);
     setGravity(Gravity.CENTER);

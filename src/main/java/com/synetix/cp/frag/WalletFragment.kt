@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import com.google.android.gms.ads.e
+import com.google.android.gms.ads.AdView
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.synetix.cp.R
 import com.synetix.cp.activity.LoginActivity
@@ -45,8 +45,8 @@ class WalletFragment : BaseFragment() {
 
     private var topAdContainer: LinearLayout? = null
     private var bottomAdContainer: LinearLayout? = null
-    private var topAdView: e? = null
-    private var bottomAdView: e? = null
+    private var topAdView: AdView? = null
+    private var bottomAdView: AdView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -67,8 +67,8 @@ class WalletFragment : BaseFragment() {
         AppConfig.styleText(statusText!!, requireContext())
 
         // prepare ads
-        topAdView = e(activity!!)
-        bottomAdView = e(activity!!)
+        topAdView = AdView(activity!!)
+        bottomAdView = AdView(activity!!)
         topAdContainer = view.findViewById(R.id.ad_container_top)
         bottomAdContainer = view.findViewById(R.id.ad_container_bottom)
 

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdView;
 import com.synetix.cp.R;
 import org.json.JSONObject;
 
@@ -68,7 +68,7 @@ public final class AppConfig {
   }
 
   public static void loadBanner(Context context, LinearLayout container, String unitId) {
-    e banner = new e(context);
+    AdView banner = new AdView(context);
     banner.setText("Ad: " + unitId);
     container.addView(banner, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
   }
