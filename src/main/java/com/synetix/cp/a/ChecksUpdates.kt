@@ -42,8 +42,8 @@ class ChecksUpdates : AppCompatActivity() {
         helper = Preferences(this)
         // The native string is Base64-decoded as UTF-8 and a trailing slash is added, so endpoint
         // names can be appended directly.
-        val s2 = String(Base64.decode(MainString(), 0), charset("UTF-8"))
-        AppConfig.baseUrl = "$s2/"
+        val decodedUrl = String(Base64.decode(MainString(), 0), charset("UTF-8"))
+        AppConfig.baseUrl = "$decodedUrl/"
         try {
             // ---get the package info---
             val pm = this.packageManager
@@ -91,17 +91,17 @@ class ChecksUpdates : AppCompatActivity() {
     }
     @SuppressLint("StaticFieldLeak")
     internal inner class UpdateChecker : AsyncTask<Void, String, String>() {
-        override fun onPostExecute(s: String?) {
-            super.onPostExecute(s)
+        override fun onPostExecute(storeVersion: String?) {
+            super.onPostExecute(storeVersion)
             // The progress HUD exists only when requestSettings ran first.
             progressHud?.dismiss()
             // A null or empty result, from an IOException or no matching element, goes straight to
             // the dashboard.
-            if (s != null && s.length != 0) {
+            if (storeVersion != null && storeVersion.length != 0) {
                 // Versions are compared part by part as numbers, so "1.10" is above "1.9" and
                 // "1.0.1" above "1.0".
                 val currentVersion = versionName!!.split(".")
-                val playstoreVersion = s.trim().split(".")
+                val playstoreVersion = storeVersion.trim().split(".")
                 val differences = (0 until maxOf(currentVersion.size, playstoreVersion.size)).map {
                     (playstoreVersion.getOrNull(it)?.toIntOrNull() ?: 0) - (currentVersion.getOrNull(it)?.toIntOrNull() ?: 0)
                 }
@@ -113,7 +113,7 @@ class ChecksUpdates : AppCompatActivity() {
             } else {
                 goToDashboard()
             }
-            Log.d("update", "Current version $versionName" + "playstore version " + s)
+            Log.d("update", "Current version $versionName" + "playstore version " + storeVersion)
         }
 
         private fun dialogUpdate() {

@@ -126,22 +126,22 @@ class DrawerTouchListener internal constructor(internal val activity: CustumDraw
                 }
             }
             if (position == 9) {
-                var alobob = AlertBox.AlertBuilder(activity)
-                alobob.setTitle("Alert")
-                alobob.setTitleColor(Color.parseColor("#92C163"))
-                alobob.setMessage("Do you really want to Logout ?")
-                alobob.setNegativeText("Cancel")
-                alobob.setPositiveColor(Color.parseColor("#92C163"))
-                alobob.setPositiveText("Ok")
-                alobob.setNegativeColor(Color.parseColor("#FFA9A7A8"))
-                alobob.setPosition(AlertPosition.SIDE)
-                alobob.setCancelable(true)
-                alobob.setImage(R.drawable.ic_error, AlertVisibility.Visible)
+                var alertBuilder = AlertBox.AlertBuilder(activity)
+                alertBuilder.setTitle("Alert")
+                alertBuilder.setTitleColor(Color.parseColor("#92C163"))
+                alertBuilder.setMessage("Do you really want to Logout ?")
+                alertBuilder.setNegativeText("Cancel")
+                alertBuilder.setPositiveColor(Color.parseColor("#92C163"))
+                alertBuilder.setPositiveText("Ok")
+                alertBuilder.setNegativeColor(Color.parseColor("#FFA9A7A8"))
+                alertBuilder.setPosition(AlertPosition.SIDE)
+                alertBuilder.setCancelable(true)
+                alertBuilder.setImage(R.drawable.ic_error, AlertVisibility.Visible)
                 // Logout happens only through the positive listener; cancel just closes the
                 // dialog.
-                alobob.setPositiveListener(LogoutConfirmListener(this))
-                alobob.setNegativeListener(LogoutCancelListener())
-                alobob.show()
+                alertBuilder.setPositiveListener(LogoutConfirmListener(this))
+                alertBuilder.setNegativeListener(LogoutCancelListener())
+                alertBuilder.show()
             }
 
 

@@ -111,15 +111,15 @@ class WalletFragment : BaseFragment() {
         loading = hud
 
         val apiService = apiService()
-        val chithireq: FundTransferRequest = FundTransferRequest()
-        chithireq.setUserName(session!!.getUserName())
-        chithireq.setAlter(preferences!!.getAlter())
-        chithireq.setSigninId(session!!.getSigninId())
-        chithireq.setAmount(amountValue)
-        chithireq.setPrid(withdrawAddress)
+        val withdrawRequest: FundTransferRequest = FundTransferRequest()
+        withdrawRequest.setUserName(session!!.getUserName())
+        withdrawRequest.setAlter(preferences!!.getAlter())
+        withdrawRequest.setSigninId(session!!.getSigninId())
+        withdrawRequest.setAmount(amountValue)
+        withdrawRequest.setPrid(withdrawAddress)
         // The operation id is fixed at "1" for every withdraw request.
-        chithireq.setOpId("1")
-        val call: Call<FundTransferResponse> = apiService.withdrawThesaurus(chithireq)
+        withdrawRequest.setOpId("1")
+        val call: Call<FundTransferResponse> = apiService.withdrawThesaurus(withdrawRequest)
         call.enqueue(object : Callback<FundTransferResponse> {
             override fun onResponse(
                 call: Call<FundTransferResponse>,
