@@ -42,7 +42,7 @@ class ChecksUpdates : AppCompatActivity() {
         helper = Preferences(this)
         // The native string is Base64-decoded as UTF-8 and a trailing slash is added, so endpoint
         // names can be appended directly.
-        val decodedUrl = String(Base64.decode(MainString(), 0), charset("UTF-8"))
+        val decodedUrl = String(Base64.decode(MainString(), Base64.DEFAULT), charset("UTF-8"))
         AppConfig.baseUrl = "$decodedUrl/"
         try {
             // ---get the package info---
@@ -80,7 +80,7 @@ class ChecksUpdates : AppCompatActivity() {
         // Success and error both run UpdateChecker, so a failed settings call still leads to the
         // version check.
         val request =
-            SettingsRequest(this, 1 /* POST */, AppConfig.baseUrl + "ApStngAppSettings",
+            SettingsRequest(this, com.android.volley.Request.Method.POST, AppConfig.baseUrl + "ApStngAppSettings",
                 { UpdateChecker().execute() }, {
                 UpdateChecker().execute()
             })
@@ -131,7 +131,7 @@ class ChecksUpdates : AppCompatActivity() {
             updateButton!!.setOnClickListener {
                 startActivity(
                     Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=$packageName")
                     )
                 )

@@ -48,7 +48,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // inflatedView is overwritten on every inflation, so it holds only the most recently created
       // row view, not the one being bound.
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131427412, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
       this.inflatedView = view;
       return new ViewHolder(view);
    }

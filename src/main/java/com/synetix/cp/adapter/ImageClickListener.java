@@ -3,10 +3,11 @@ package com.synetix.cp.adapter;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.Window;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.synetix.cp.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
@@ -26,16 +27,16 @@ final class ImageClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       final AlertDialog dialog = new AlertDialog.Builder(ImageAdapter.getContext(this.adapter)).create();
-      View container = LayoutInflater.from(ImageAdapter.getContext(this.adapter)).inflate(2131427387, (ViewGroup)null);
+      View container = LayoutInflater.from(ImageAdapter.getContext(this.adapter)).inflate(R.layout.dialog_image, null);
       dialog.setView(container);
       // Requesting no title must happen before show; once the window is showing, the feature can
       // no longer be requested.
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
       dialog.show();
       // The view is looked up only after show, when the dialog content has been created; before
       // that findViewById can return null.
-      RoundedImageView imgLarge = (RoundedImageView)dialog.findViewById(2131230827);
+      RoundedImageView imgLarge = dialog.findViewById(R.id.img_large);
       RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
       builder.cornerRadiusDp((float)8);
       builder.oval(false);

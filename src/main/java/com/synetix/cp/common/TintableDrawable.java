@@ -3,6 +3,7 @@ package com.synetix.cp.common;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.TintAwareDrawable;
 
@@ -30,8 +31,7 @@ public class TintableDrawable extends Drawable implements TintAwareDrawable {
     }
     @Override
     public int getOpacity() {
-        // Returns 0 rather than one of the PixelFormat constants.
-        return 0;
+        return PixelFormat.UNKNOWN;
     }
 
 

@@ -138,7 +138,7 @@ class WalletFragment : BaseFragment() {
                         Toast.makeText(
                             requireActivity(),
                             response.body()!!.errDesc.toString(),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
 
