@@ -84,7 +84,7 @@ class CustumDrawerActivity : AppCompatActivity() {
         val adapter = MenuAdapter(menuIcons, menuTitles)
         val mGestureDetector = GestureDetector(this, GestureListener())
         currentFragment = WorldCupFrag()
-        showFragment(currentFragment as WorldCupFrag)
+        showFragment(currentFragment!!)
         // Two columns, scrolling vertically.
         val layoutManager = GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false)
 

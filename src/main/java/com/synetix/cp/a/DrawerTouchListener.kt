@@ -48,29 +48,28 @@ class DrawerTouchListener internal constructor(internal val activity: CustumDraw
             drawer.closeDrawers()
             val position = CustumDrawerActivity.mRecyclerView.getChildAdapterPosition(child)
 
-            // Each branch stores a new fragment first and then shows what was stored; the cast
-            // must match the type just stored or it throws.
+            // Each branch stores a new fragment first and then shows what was stored.
             if (position == 0) {
                 activity.supportActionBar!!.setTitle("WorldCup")
                 CustumDrawerActivity.setCurrentFragment(activity, WorldCupFrag())
-                activity.showFragment(CustumDrawerActivity.getCurrentFragment(activity) as WorldCupFrag)
+                activity.showFragment(CustumDrawerActivity.getCurrentFragment(activity)!!)
             }
             if (position == 1) {
                 activity.supportActionBar!!.setTitle("Wallet")
                 CustumDrawerActivity.setCurrentFragment(activity, WalletFragment())
-                activity.showFragment(CustumDrawerActivity.getCurrentFragment(activity) as WalletFragment)
+                activity.showFragment(CustumDrawerActivity.getCurrentFragment(activity)!!)
 
             }
             if (position == 2) {
                 activity.supportActionBar!!.setTitle("History")
                 CustumDrawerActivity.setCurrentFragment(activity, FragmentHistory())
-                activity.showFragment(CustumDrawerActivity.getCurrentFragment(activity) as FragmentHistory)
+                activity.showFragment(CustumDrawerActivity.getCurrentFragment(activity)!!)
 
             }
             if (position == 3) {
                 activity.supportActionBar!!.setTitle("Group")
                 CustumDrawerActivity.setCurrentFragment(activity, GroupFragment())
-                activity.showFragment(CustumDrawerActivity.getCurrentFragment(activity) as GroupFragment)
+                activity.showFragment(CustumDrawerActivity.getCurrentFragment(activity)!!)
 
             }
             if (position == 4) {

@@ -11,7 +11,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.synetix.cp.R;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
 
 import java.util.ArrayList;
@@ -31,10 +30,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
 
       public ViewHolder(View view) {
          super(view);
-         View found = view.findViewById(R.id.iv_sound);
-         this.imageView = (RoundedImageView)found;
-         found = view.findViewById(R.id.lly_main);
-         this.mainLayout = (LinearLayout)found;
+         this.imageView = view.findViewById(R.id.iv_sound);
+         this.mainLayout = view.findViewById(R.id.lly_main);
       }
    }
 
@@ -62,23 +59,19 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
    public void onBindViewHolder(ImageAdapter.ViewHolder holder, final int position) {
       // Each bind builds a rounded, non-oval transformation with an 8dp corner radius, matching the
       // enlarged image in ImageClickListener.
-      RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
-      builder.cornerRadiusDp((float)8);
-      builder.oval(false);
-      Transformation options = builder.build();
-      Picasso loader = Picasso.with(this.context);
+      Transformation options = new RoundedTransformationBuilder()
+            .cornerRadiusDp(8f)
+            .oval(false)
+            .build();
       // Items are boxed Integers used as the image source id; a null element would throw on
-      // intValue.
-      Object item = imageList.get(position);
-      RequestCreator request = loader.load(((Number)item).intValue());
-      request.fit();
-      request.transform(options);
-      request.into(holder.getImageView());
+      // unboxing.
+      Picasso.with(this.context)
+            .load(imageList.get(position))
+            .fit()
+            .transform(options)
+            .into(holder.getImageView());
       // The tag is set on the bound row's view.
-      View view = holder.itemView;
-
-      int tag = position;
-      view.setTag(tag);
+      holder.itemView.setTag(position);
       // The listener captures the position at bind time; if the list changes without a rebind, a
       // click opens the image at the stale index.
       holder.getImageView().setOnClickListener(new ImageClickListener(this, position));
@@ -88,7 +81,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
       return adapter.context;
    }
 
-   public static final ArrayList getImageList(ImageAdapter adapter) {
+   public static final ArrayList<Integer> getImageList(ImageAdapter adapter) {
       return adapter.imageList;
    }
 }

@@ -9,7 +9,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.synetix.cp.R;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
 
 /**
@@ -37,16 +36,15 @@ final class ImageClickListener implements View.OnClickListener {
       // The view is looked up only after show, when the dialog content has been created; before
       // that findViewById can return null.
       RoundedImageView imgLarge = dialog.findViewById(R.id.img_large);
-      RoundedTransformationBuilder builder = new RoundedTransformationBuilder();
-      builder.cornerRadiusDp((float)8);
-      builder.oval(false);
-      Transformation options = builder.build();
-      Picasso loader = Picasso.with(ImageAdapter.getContext(this.adapter));
+      Transformation options = new RoundedTransformationBuilder()
+            .cornerRadiusDp(8f)
+            .oval(false)
+            .build();
       // Reads the live list through the adapter, so a shrunk list makes this index throw.
-      Object item = ImageAdapter.getImageList(this.adapter).get(this.position);
-      RequestCreator request = loader.load(((Number)item).intValue());
-      request.fit();
-      request.transform(options);
-      request.into(imgLarge);
+      Picasso.with(ImageAdapter.getContext(this.adapter))
+            .load(ImageAdapter.getImageList(this.adapter).get(this.position))
+            .fit()
+            .transform(options)
+            .into(imgLarge);
    }
 }

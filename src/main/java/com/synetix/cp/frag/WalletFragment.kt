@@ -99,7 +99,6 @@ class WalletFragment : BaseFragment() {
 
     private fun submitWithdraw() {
 
-        var loading: KProgressHUD? = null
         // The same blocking, non-cancellable spinner setup is used by both network calls; each
         // callback path dismisses it.
         val hud: KProgressHUD = KProgressHUD.create(requireContext())
@@ -108,7 +107,6 @@ class WalletFragment : BaseFragment() {
         hud.setAnimationSpeed(2)
         hud.setDimAmount(0.5f)
         hud.show()
-        loading = hud
 
         val apiService = apiService()
         val withdrawRequest: FundTransferRequest = FundTransferRequest()
@@ -129,10 +127,9 @@ class WalletFragment : BaseFragment() {
                 // Only HTTP 200 reads the body as a result; errCode "0" means success, and any
                 // other code shows errDesc in a toast.
                 if (response.code() == 200) {
-                    loading!!.dismiss()
+                    hud.dismiss()
                     if (response.body()!!.errCode.equals("0")) {
-                        var message = AppConfig.renderReceipt(response.body()!!.errDesc.toString())
-                        dialogMessage = message
+                        dialogMessage = AppConfig.renderReceipt(response.body()!!.errDesc.toString())
                         showMessageDialog()
                     } else {
                         Toast.makeText(
@@ -143,7 +140,7 @@ class WalletFragment : BaseFragment() {
                     }
 
                 } else if (response.code() == 401) {
-                    loading!!.dismiss()
+                    hud.dismiss()
                     val intent: Intent = Intent(requireActivity(), LoginActivity::class.java)
                     requireActivity().startActivity(intent)
                     requireActivity().finish()
@@ -152,7 +149,7 @@ class WalletFragment : BaseFragment() {
                 } else {
                     // For other HTTP codes Retrofit leaves body() null; the shared error text is
                     // shown then.
-                    loading!!.dismiss()
+                    hud.dismiss()
                     statusText!!.text = response.body()?.errDesc ?: AppConfig.DYNAMIC_ERROR_MESSAGE
                     AppConfig.styleText(statusText!!, requireContext())
 
@@ -161,7 +158,7 @@ class WalletFragment : BaseFragment() {
 
             // Network failure shows the shared error text in the status label instead of a toast.
             override fun onFailure(call: Call<FundTransferResponse>, t: Throwable) {
-                loading!!.dismiss()
+                hud.dismiss()
                 statusText!!.text = AppConfig.DYNAMIC_ERROR_MESSAGE
                 AppConfig.styleText(statusText!!, requireContext())
 
@@ -171,14 +168,12 @@ class WalletFragment : BaseFragment() {
     }
 
     private fun requestBalance() {
-        var loading: KProgressHUD? = null
         val hud: KProgressHUD = KProgressHUD.create(requireContext())
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
         hud.setCancellable(false)
         hud.setAnimationSpeed(2)
         hud.setDimAmount(0.5f)
         hud.show()
-        loading = hud
 
         val apiService = apiService()
         val req = AlterUserRequest()
@@ -192,15 +187,14 @@ class WalletFragment : BaseFragment() {
             ) {
                 // Here the spinner is dismissed once before checking the code, unlike the withdraw
                 // callback.
-                loading!!.dismiss()
+                hud.dismiss()
                 if (response.code() == 200) {
 
                     // A 200 balance response is not checked for errCode; its Quote is always
                     // rendered as the receipt.
                     withdrawAddress = response.body()!!.prid
                     balanceText!!.text = response.body()!!.currentBalance
-                    var message = AppConfig.renderReceipt(response.body()!!.quote.toString())
-                    dialogMessage = message
+                    dialogMessage = AppConfig.renderReceipt(response.body()!!.quote.toString())
                     showMessageDialog()
                 } else if (response.code() == 401) {
                     val intent = Intent(requireActivity(), LoginActivity::class.java)
@@ -213,7 +207,7 @@ class WalletFragment : BaseFragment() {
             }
 
             override fun onFailure(call: Call<PaymentEvolutionResponse>, t: Throwable) {
-                loading!!.dismiss()
+                hud.dismiss()
                 Toast.makeText(requireActivity(), AppConfig.DYNAMIC_ERROR_MESSAGE, Toast.LENGTH_SHORT).show()
             }
         })
