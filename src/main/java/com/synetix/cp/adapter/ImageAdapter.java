@@ -16,7 +16,6 @@ import com.squareup.picasso.Transformation;
 import java.util.ArrayList;
 
 public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> {
-   private View inflatedView;
    private final Context context;
    private final ArrayList<Integer> imageList;
 
@@ -43,10 +42,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHo
 
    @Override
    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      // inflatedView is overwritten on every inflation, so it holds only the most recently created
-      // row view, not the one being bound.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
-      this.inflatedView = view;
       return new ViewHolder(view);
    }
 
